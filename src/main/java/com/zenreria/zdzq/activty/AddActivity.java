@@ -13,11 +13,11 @@ import com.zenreria.zdzq.entity.BjEvent;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import z4.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Form for creating or editing a BjEvent. Saving builds a new BjEvent from both fields, hands it
- * to c_2.c().l and closes the screen.
+ * to EventBus.getDefault().post and closes the screen.
  */
 public class AddActivity extends AdActivity<ActivityAddBinding> {
     @BindView(R.id.topbar)
@@ -38,7 +38,7 @@ public class AddActivity extends AdActivity<ActivityAddBinding> {
 
     @Override
     protected void initView() {
-        topBar.f().setOnClickListener(v -> finish());
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         // Only start() puts the "BjEvent" extra. Opening with a plain intent leaves editMode false
         // and both fields empty.
         if (getIntent().hasExtra("BjEvent")) {
@@ -51,7 +51,7 @@ public class AddActivity extends AdActivity<ActivityAddBinding> {
         tv_save.setOnClickListener(v -> {
             // et1 must hold a whole number. Integer.parseInt throws on empty or non-numeric text,
             // so the event is never built. editMode is passed along with the new object.
-            c_2.c().l(new BjEvent(et2.getText().toString(), editMode, Integer.parseInt(et1.getText().toString())));
+            EventBus.getDefault().post(new BjEvent(et2.getText().toString(), editMode, Integer.parseInt(et1.getText().toString())));
             finish();
         });
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.drljxar.xjqzkhjz.dqdqfd.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
@@ -23,10 +23,10 @@ public class AddActivity_ViewBinding implements Unbinder {
 
         // The quoted field name and class passed with each id must match the field declared in
         // AddActivity.
-        target.topBar = c_2.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.tv_save = c_2.c(source, R.id.tv_save, "field 'tv_save'", QMUIAlphaTextView.class);
-        target.et1 = c_2.c(source, R.id.et1, "field 'et1'", EditText.class);
-        target.et2 = c_2.c(source, R.id.et2, "field 'et2'", EditText.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.tv_save = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tv_save'", QMUIAlphaTextView.class);
+        target.et1 = Utils.findRequiredViewAsType(source, R.id.et1, "field 'et1'", EditText.class);
+        target.et2 = Utils.findRequiredViewAsType(source, R.id.et2, "field 'et2'", EditText.class);
     }
 
     @Override

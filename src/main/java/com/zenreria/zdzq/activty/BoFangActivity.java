@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -14,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -23,6 +25,12 @@ import com.zenreria.zdzq.databinding.ActivityBofangBinding;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import util.PermissionUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * Plays one audio asset named by the "path" extra on a loop and spins the cover image while it
@@ -167,13 +175,13 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
 
     @Override
     protected void initView() {
-        topBar.g(R.mipmap.bf_back, R.id.topbar_right_btn).setOnClickListener((view -> {
+        topBar.addRightImageButton(R.mipmap.bf_back, R.id.topbar_right_btn).setOnClickListener((view -> {
             finish();
             mediaPlayer.stop();
         }));
         path = getIntent().getStringExtra("path");
         title = getIntent().getStringExtra("title");
-        topBar.m(title);
+        topBar.setTitle(title);
         bindPlayPause();
         prepareMedia();
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -223,12 +231,20 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
             PermissionUtils.request(mContext, "是否授权存储权限，用于文件保存", new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
-
+                    File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+                    try (InputStream in = getAssets().open(path)) {
+                        dir.mkdirs();
+                        Files.copy(in, new File(dir, new File(path).getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                        Toast.makeText(mContext, "已保存到" + dir, Toast.LENGTH_SHORT).show();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    hideLoading();
                 }
 
                 @Override
                 public void onDenied() {
-
+                    hideLoading();
                 }
             }, "android.permission.MANAGE_EXTERNAL_STORAGE");
         });

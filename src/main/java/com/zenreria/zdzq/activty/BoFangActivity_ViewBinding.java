@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.drljxar.xjqzkhjz.dqdqfd.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -27,17 +27,17 @@ public class BoFangActivity_ViewBinding implements Unbinder {
     public BoFangActivity_ViewBinding(BoFangActivity target, View source) {
         this.target = target;
 
-        target.topBar = c_2.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.imgSong = c_2.c(source, R.id.img, "field 'imgSong'", ImageView.class);
-        target.seekBar = c_2.c(source, R.id.seekbar, "field 'seekBar'", SeekBar.class);
-        target.playOrPause = c_2.c(source, R.id.playorpause, "field 'playOrPause'", ImageButton.class);
-        target.proTime = c_2.c(source, R.id.progress, "field 'proTime'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.imgSong = Utils.findRequiredViewAsType(source, R.id.img, "field 'imgSong'", ImageView.class);
+        target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekBar'", SeekBar.class);
+        target.playOrPause = Utils.findRequiredViewAsType(source, R.id.playorpause, "field 'playOrPause'", ImageButton.class);
+        target.proTime = Utils.findRequiredViewAsType(source, R.id.progress, "field 'proTime'", TextView.class);
         // This id comes from the com.doris.media.picker R class rather than the app's own R, so
         // the layout must use that id for the total time view.
-        target.totalTime = c_2.c(source, com.doris.media.picker.R.id.total, "field 'totalTime'", TextView.class);
-        target.shezhi = c_2.c(source, R.id.shezhi, "field 'shezhi'", ImageView.class);
-        target.xiazai = c_2.c(source, R.id.xiazai, "field 'xiazai'", ImageView.class);
-        target.bannerView = c_2.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.totalTime = Utils.findRequiredViewAsType(source, com.doris.media.picker.R.id.total, "field 'totalTime'", TextView.class);
+        target.shezhi = Utils.findRequiredViewAsType(source, R.id.shezhi, "field 'shezhi'", ImageView.class);
+        target.xiazai = Utils.findRequiredViewAsType(source, R.id.xiazai, "field 'xiazai'", ImageView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
 
     @Override

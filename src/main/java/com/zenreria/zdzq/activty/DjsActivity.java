@@ -23,18 +23,18 @@ import com.zenreria.zdzq.entity.BjEvent;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import j1.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 import util.TextCountDownTimer;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import z4.m_2;
 
 /**
  * Countdown screen with a list of BjEvent entries. Adding or editing first calls showAd(); onReady
@@ -87,18 +87,18 @@ public class DjsActivity extends AdActivity<FragmentPqzBinding> {
             @Override
             public void onFinish() {
 
-                new QMUIDialog.b_2(mContext)
-                        .C("提示")
-                        .v("恭喜您，倒计时完成")
-                        .t(false)
-                        .u(false)
-                        .c("确认", new b_2.b_3() {
+                new QMUIDialog.MessageDialogBuilder(mContext)
+                        .setTitle("提示")
+                        .setMessage("恭喜您，倒计时完成")
+                        .setCancelable(false)
+                        .setCanceledOnTouchOutside(false)
+                        .addAction("确认", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(QMUIDialog dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                                 stopTimer();
                             }
-                        }).w();
+                        }).show();
             }
         };
 
@@ -141,42 +141,43 @@ public class DjsActivity extends AdActivity<FragmentPqzBinding> {
         tomatoView.setText(String.valueOf(minutes) + ":00");
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void BjEvent(BjEvent meEvent) {
         // isedit decides whether editIndex is used. An edit relies on the position saved when the
         // item was clicked.
         if (meEvent.isedit) {
-            adapter.K(editIndex);
-            adapter.c(editIndex, meEvent);
+            adapter.removeAt(editIndex);
+            adapter.addData(editIndex, meEvent);
         } else {
-            adapter.d(meEvent);
+            adapter.addData(meEvent);
         }
     }
 
     @Override
     protected void initView() {
-        topBar.f().setOnClickListener((new View.OnClickListener() {
+        EventBus.getDefault().register(this);
+        topBar.addLeftBackImageButton().setOnClickListener((new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         }));
-        topBar.l("编辑", R.id.topbar_right_btn).setOnClickListener((v) -> {
+        topBar.addRightTextButton("编辑", R.id.topbar_right_btn).setOnClickListener((v) -> {
             // The countdown stops while the dialog is open. Cancel restarts it at the full length
             // of the current minutes value.
             stopTimer();
-            QMUIDialog.a_2 builder = new QMUIDialog.a_2(mContext);
-            builder.v("倒计时").G("在此输入倒计时时长(分钟)").F(2)
-                    .c("取消", new b_2.b_3() {
+            QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(mContext);
+            builder.setTitle("倒计时").setPlaceholder("在此输入倒计时时长(分钟)").setInputType(2)
+                    .addAction("取消", new QMUIDialogAction.ActionListener() {
                         @Override
-                        public void a(QMUIDialog dialog, int index) {
+                        public void onClick(QMUIDialog dialog, int index) {
                             dialog.dismiss();
                             startTimer();
                         }
-                    }).c("确定", new b_2.b_3() {
+                    }).addAction("确定", new QMUIDialogAction.ActionListener() {
                 @Override
-                public void a(QMUIDialog dialog, int index) {
-                    CharSequence text = builder.E().getText();
+                public void onClick(QMUIDialog dialog, int index) {
+                    CharSequence text = builder.getEditText().getText();
                     if (text != null && text.length() > 0) {
                         // parseInt throws on non-numeric text. A value of 0 is shown but leaves
                         // the countdown stopped; empty input shows a toast and keeps the old
@@ -197,7 +198,7 @@ public class DjsActivity extends AdActivity<FragmentPqzBinding> {
                     dialog.dismiss();
 
                 }
-            }).w();
+            }).show();
         });
         tomatoView.setText(String.valueOf(minutes) + ":00");
         // Without a "num" extra the length is 60 minutes. The display is minutes with no padding,
@@ -214,9 +215,9 @@ public class DjsActivity extends AdActivity<FragmentPqzBinding> {
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new DjsAdapter();
         rv.setAdapter(adapter);
-        adapter.Q(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 clickAction = 1;
                 editIndex = position;
                 showAd();
@@ -250,6 +251,7 @@ public class DjsActivity extends AdActivity<FragmentPqzBinding> {
         // Cancels the countdown and timer before the activity is torn down, so neither keeps
         // firing afterwards.
         stopTimer();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

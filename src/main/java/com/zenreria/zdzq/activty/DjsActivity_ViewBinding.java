@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c_2;
+import butterknife.internal.Utils;
 
 import com.drljxar.xjqzkhjz.dqdqfd.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -25,10 +25,10 @@ public class DjsActivity_ViewBinding implements Unbinder {
     public DjsActivity_ViewBinding(DjsActivity target, View source) {
         this.target = target;
 
-        target.topBar = c_2.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.tomatoView = c_2.c(source, R.id.tomatoView, "field 'tomatoView'", TextView.class);
-        target.qibadd = c_2.c(source, R.id.qibadd, "field 'qibadd'", QMUIAlphaImageButton.class);
-        target.rv = c_2.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.tomatoView = Utils.findRequiredViewAsType(source, R.id.tomatoView, "field 'tomatoView'", TextView.class);
+        target.qibadd = Utils.findRequiredViewAsType(source, R.id.qibadd, "field 'qibadd'", QMUIAlphaImageButton.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.drljxar.xjqzkhjz.dqdqfd.R
 import org.jetbrains.anko.internals.AnkoInternals
 import util.ImageUtils
-import util.PermissionHelper
+import util.PermissionUtils
 import kotlin.concurrent.thread
 
 @SuppressLint("SetTextI18n")
@@ -62,14 +62,14 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
                 showTip(binding.h, "您还未开始绘制！")
                 return@setOnClickListener
             }
-            PermissionHelper.request(baseActivity, "是否授权存储权限，用于文件保存", object : PermissionHelper.Callback {
+            PermissionUtils.request(mContext, "是否授权存储权限，用于文件保存", object : PermissionUtils.PermissionCallback {
                 override fun onDenied() {
 
                 }
 
                 override fun onGranted() {
                     // Does nothing until a bitmap has loaded and doodleView exists.
-                    doodleView?.d()
+                    doodleView?.save()
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
@@ -204,8 +204,9 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
     }
 
     private fun loadImage() {
-        // The Glide source is the "type" string extra given to launch.
-        val type = intent.getStringExtra("type")
+        // The Glide source is the picked template, or before any pick the "type" string extra given to launch.
+        val type = templateAdapter?.getItem(templateIndex) ?: intent.getStringExtra("type")
+        templateAdapter?.setCheckPosition(templateIndex)
         Glide.with(this)
             .asBitmap()
             .load(type)
@@ -227,20 +228,20 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
             override fun onSaved(doodle: IDoodle, bitmap: Bitmap, callback: Runnable) {
                 println("onSaved")
 
-                PermissionHelper.request(baseActivity, "用于文件保存", object : PermissionHelper.Callback {
+                PermissionUtils.request(mContext, "用于文件保存", object : PermissionUtils.PermissionCallback {
                     override fun onDenied() {
 
                     }
 
                     override fun onGranted() {
                         try {
-                            showProgress("正在保存...")
+                            showLoading("正在保存...")
                             // The file write runs off the UI thread; progress, toast and finish
                             // are posted back to it.
                             thread {
-                                ImageUtils.saveBitmap(context, bitmap, App.getInstance().getImagePath())
+                                ImageUtils.saveBitmap(mContext, bitmap, App.getInstance().getImagePath())
                                 runOnUiThread {
-                                    hideProgress()
+                                    hideLoading()
                                     val toast = Toast.makeText(this@DoodleActivity, "保存成功~", Toast.LENGTH_SHORT)
                                     toast.show()
                                     finish()
@@ -248,7 +249,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            hideProgress()
+                            hideLoading()
                             showErrorTip(binding.h, "保存失败！")
                         }
                     }

@@ -1,0 +1,18 @@
+package com.zenreria.zdzq.entity;
+
+import java.io.Serializable;
+
+/**
+ * One countdown event: its title, its time, and whether it replaces the entry being edited.
+ */
+public class BjEvent implements Serializable {
+    public String titele;
+    public boolean isedit;
+    public int time;
+
+    public BjEvent(String titele, boolean isedit, int time) {
+        this.titele = titele;
+        this.isedit = isedit;
+        this.time = time;
+    }
+}
