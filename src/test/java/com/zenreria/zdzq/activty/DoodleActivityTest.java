@@ -78,10 +78,15 @@ public class DoodleActivityTest {
         touch(MotionEvent.ACTION_UP, x1, y1);
     }
 
-    private int shownCentre() {
+    /**
+     * Whether the centre of the shown picture has the colour, give or take scaling's rounding.
+     */
+    private boolean showsCentre(int color) {
         Bitmap shot = Bitmap.createBitmap(doodleView().getWidth(), doodleView().getHeight(), Bitmap.Config.ARGB_8888);
         doodleView().draw(new Canvas(shot));
-        return shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2);
+        int shown = shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2);
+        return Math.abs(Color.red(shown) - Color.red(color)) + Math.abs(Color.green(shown) - Color.green(color))
+                + Math.abs(Color.blue(shown) - Color.blue(color)) < 12;
     }
 
     /**
@@ -176,9 +181,9 @@ public class DoodleActivityTest {
 
     @Test
     public void templateSwitchAsksFirstWhenThereAreStrokes() throws InterruptedException {
-        assertEquals(TEMPLATE1_CENTRE, shownCentre());
+        assertTrue(showsCentre(TEMPLATE1_CENTRE));
         pickTemplate(1);
-        waitFor(() -> shownCentre() == TEMPLATE2_CENTRE);
+        waitFor(() -> showsCentre(TEMPLATE2_CENTRE));
 
         view(R.id.j).performClick();
         stroke(10, 10, 30, 30);
@@ -187,11 +192,11 @@ public class DoodleActivityTest {
         assertNotNull(withText(confirm.getWindow().getDecorView(), "当前有正在编辑的，是否确定切换？"));
         withText(confirm.getWindow().getDecorView(), "取消").performClick();
         waitFor(() -> !confirm.isShowing());
-        assertEquals(TEMPLATE2_CENTRE, shownCentre());
+        assertTrue(showsCentre(TEMPLATE2_CENTRE));
 
         pickTemplate(2);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        waitFor(() -> shownCentre() == TEMPLATE3_CENTRE);
+        waitFor(() -> showsCentre(TEMPLATE3_CENTRE));
 
         view(R.id.k).performClick();
         RecyclerView templates = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_model);
