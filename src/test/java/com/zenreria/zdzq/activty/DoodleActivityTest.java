@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,6 +137,7 @@ public class DoodleActivityTest {
         assertEquals(View.GONE, view(R.id.f).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.g).getVisibility());
         ((SeekBar) view(R.id.o)).setProgress(40);
+        assertEquals("50", ((TextView) view(R.id.q)).getText().toString());
         stroke(100, 100, 200, 200);
         assertEquals(0, saveAndCount(Color.BLACK));
     }
