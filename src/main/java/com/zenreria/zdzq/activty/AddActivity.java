@@ -3,6 +3,7 @@ package com.zenreria.zdzq.activty;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -50,9 +51,14 @@ public class AddActivity extends AdActivity<ActivityAddBinding> {
 
         tv_save.setOnClickListener(v -> {
             // et1 must hold a whole number. Integer.parseInt throws on empty or non-numeric text,
-            // so the event is never built. editMode is passed along with the new object.
-            EventBus.getDefault().post(new BjEvent(et2.getText().toString(), editMode, Integer.parseInt(et1.getText().toString())));
-            finish();
+            // so the event is never built and a toast asks for the time. editMode is passed along
+            // with the new object.
+            try {
+                EventBus.getDefault().post(new BjEvent(et2.getText().toString(), editMode, Integer.parseInt(et1.getText().toString())));
+                finish();
+            } catch (NumberFormatException e) {
+                Toast.makeText(mContext, "请输入时间", Toast.LENGTH_SHORT).show();
+            }
         });
 
     }

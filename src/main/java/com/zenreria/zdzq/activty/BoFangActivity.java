@@ -73,6 +73,7 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
             AssetFileDescriptor afd = getResources().getAssets().openFd(path);
             //资源文件：
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.prepareAsync();
             // Once prepared, playback starts, the seek bar max is set to the duration in
             // milliseconds, and a ProgressThread begins copying the position. The loading view and
@@ -92,7 +93,6 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
 
             // With looping on, playback never completes on its own.
             mediaPlayer.setLooping(true);
-            mediaPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -153,8 +153,14 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
             // Runs until playing is false or the bar reaches its max. Each pass writes the player
             // position, in milliseconds, into the bar.
             while (playing && seekBar.getProgress() < seekBar.getMax()) {
-                int position = mediaPlayer.getCurrentPosition();
-                seekBar.setProgress(position);
+                // onDestroy sets playing false under this lock before it releases the player.
+                synchronized (BoFangActivity.this) {
+                    if (!playing) {
+                        break;
+                    }
+                    int position = mediaPlayer.getCurrentPosition();
+                    seekBar.setProgress(position);
+                }
             }
 
 
@@ -293,5 +299,17 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
             playOrPause.setImageResource(R.mipmap.bf_start);
             mediaPlayer.pause();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the ProgressThreads before the player they read is released.
+        synchronized (this) {
+            playing = false;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 }

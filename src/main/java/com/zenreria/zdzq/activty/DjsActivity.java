@@ -180,8 +180,8 @@ public class DjsActivity extends AdActivity<FragmentPqzBinding> {
                     CharSequence text = builder.getEditText().getText();
                     if (text != null && text.length() > 0) {
                         // parseInt throws on non-numeric text. A value of 0 is shown but leaves
-                        // the countdown stopped; empty input shows a toast and keeps the old
-                        // value.
+                        // the countdown stopped; empty input shows a toast and, as cancel does,
+                        // restarts the old value.
                         minutes = Integer.parseInt(text.toString());
                         tomatoView.setText(String.valueOf(minutes) + ":00");
                         if (minutes != 0) {
@@ -194,6 +194,7 @@ public class DjsActivity extends AdActivity<FragmentPqzBinding> {
 
                     } else {
                         Toast.makeText(getApplicationContext(), "请输入时长", Toast.LENGTH_SHORT).show();
+                        startTimer();
                     }
                     dialog.dismiss();
 

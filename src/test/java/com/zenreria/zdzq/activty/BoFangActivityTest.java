@@ -45,9 +45,12 @@ public class BoFangActivityTest {
         // Frames run only as the test moves the clock: else idling plays the cover's 83-minute spin.
         ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(185_000, 0));
+        // Any call in a state that a device refuses fails the player's set-up, even one that it catches.
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
         controller = Robolectric.buildActivity(BoFangActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BoFangActivity.class).putExtra("path", "sound.wav").putExtra("title", "白噪音")).setup();
         player = controller.get();
+        shadowOf(mediaPlayer()).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
@@ -90,6 +93,8 @@ public class BoFangActivityTest {
         player.findViewById(R.id.topbar_right_btn).performClick();
         assertTrue(player.isFinishing());
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(mediaPlayer()).getState());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mediaPlayer()).getState());
     }
 
     @Test

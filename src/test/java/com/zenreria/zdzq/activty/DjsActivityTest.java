@@ -142,6 +142,10 @@ public class DjsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(djs).peekNextStartedActivity();
         assertFalse(opened.hasExtra("BjEvent"));
+        AddActivity empty = Robolectric.buildActivity(AddActivity.class, opened).setup().get();
+        empty.tv_save.performClick();
+        assertEquals("请输入时间", ShadowToast.getTextOfLatestToast());
+        assertFalse(empty.isFinishing());
         saveInAddScreen("30", "读书");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, djs.rv.getAdapter().getItemCount());
