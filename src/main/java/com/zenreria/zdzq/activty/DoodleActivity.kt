@@ -47,19 +47,19 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
     private var penColor: Int = Color.BLACK
 
     override fun init() {
-        binding.h.setOnClickListener {
+        binding.backButton.setOnClickListener {
             finish()
         }
 
-        binding.i.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             if (templateIndex == -1) {
-                showTip(binding.h, "请先选择模板！")
+                showTip(binding.backButton, "请先选择模板！")
                 return@setOnClickListener
             }
             // Both flags come from the doodle view's listener callbacks, so saving is blocked
             // until the view reports editing or an edit.
             if (!isEditing && !hasEdits) {
-                showTip(binding.h, "您还未开始绘制！")
+                showTip(binding.backButton, "您还未开始绘制！")
                 return@setOnClickListener
             }
             PermissionUtils.request(mContext, "是否授权存储权限，用于文件保存", object : PermissionUtils.PermissionCallback {
@@ -84,7 +84,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
 
         setupBrushControls()
 
-        binding.k.setOnClickListener {
+        binding.templateButton.setOnClickListener {
             showTemplateDialog()
         }
 
@@ -169,37 +169,37 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
     }
 
     /**
-     * binding.h stands in for the whole toolbar's state, so repeated callbacks with the same value
-     * do no work.
+     * binding.backButton stands in for the whole toolbar's state, so repeated callbacks with the
+     * same value do no work.
      */
     override fun onHideControls(hide: Boolean) {
         if (hide) {
-            if (binding.h.visibility != View.GONE) {
+            if (binding.backButton.visibility != View.GONE) {
                 setToolbarVisibility(View.GONE)
             }
         } else {
-            if (binding.h.visibility != View.VISIBLE) {
+            if (binding.backButton.visibility != View.VISIBLE) {
                 setToolbarVisibility(View.VISIBLE)
             }
         }
     }
 
     private fun setToolbarVisibility(visibility: Int) {
-        binding.h.visibility = visibility
-        binding.i.visibility = visibility
-        binding.e.visibility = visibility
+        binding.backButton.visibility = visibility
+        binding.saveButton.visibility = visibility
+        binding.toolBar.visibility = visibility
         // On show, only the selected tool's size panel returns; on hide, both panels go.
         if (visibility == View.VISIBLE) {
             // only show the size panels of the tool that is currently selected
-            if (binding.j.isSelected) {
-                binding.f.visibility = visibility
+            if (binding.brushButton.isSelected) {
+                binding.brushSizePanel.visibility = visibility
             }
-            if (binding.l.isSelected) {
-                binding.g.visibility = visibility
+            if (binding.eraserButton.isSelected) {
+                binding.eraserSizePanel.visibility = visibility
             }
         } else {
-            binding.f.visibility = visibility
-            binding.g.visibility = visibility
+            binding.brushSizePanel.visibility = visibility
+            binding.eraserSizePanel.visibility = visibility
         }
     }
 
@@ -223,7 +223,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
 
     private fun setupDoodleView(bitmap: Bitmap) {
         // Each load replaces the previous doodle view instead of stacking a second one.
-        binding.d.removeAllViews()
+        binding.doodleContainer.removeAllViews()
         doodleView = CustomDoodleView(this, bitmap, object : IDoodleListener {
             override fun onSaved(doodle: IDoodle, bitmap: Bitmap, callback: Runnable) {
                 println("onSaved")
@@ -250,7 +250,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
                         } catch (e: Exception) {
                             e.printStackTrace()
                             hideLoading()
-                            showErrorTip(binding.h, "保存失败！")
+                            showErrorTip(binding.backButton, "保存失败！")
                         }
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -269,49 +269,49 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
         })
         // Routes the editing, edited and hide-controls callbacks to this activity.
         doodleView?.setListener(this)
-        binding.d.addView(doodleView)
+        binding.doodleContainer.addView(doodleView)
     }
 
     private fun setupBrushControls() {
-        binding.j.setOnClickListener {
+        binding.brushButton.setOnClickListener {
             if (templateIndex == -1) {
-                showTip(binding.h, "请先选择模板！")
+                showTip(binding.backButton, "请先选择模板！")
                 return@setOnClickListener
             }
-            binding.j.isSelected = !binding.j.isSelected
-            if (binding.j.isSelected) {
+            binding.brushButton.isSelected = !binding.brushButton.isSelected
+            if (binding.brushButton.isSelected) {
                 // Deselecting the eraser runs its else branch, which sets edit mode true; the
                 // brush setup after it must come later so edit mode ends false.
-                if (binding.l.isSelected) {
-                    binding.l.performClick()
+                if (binding.eraserButton.isSelected) {
+                    binding.eraserButton.performClick()
                 }
                 doodleView?.setPen(DoodlePen.BRUSH)
                 // Sliders start at 10: progress 0 gives size 10, progress 40 gives 50.
-                doodleView?.setSize(binding.n.progress + 10F)
+                doodleView?.setSize(binding.brushSizeSeekBar.progress + 10F)
                 doodleView?.setEditMode(false)
-                binding.f.visibility = View.VISIBLE
-                binding.j.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary))
+                binding.brushSizePanel.visibility = View.VISIBLE
+                binding.brushButton.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary))
             } else {
                 doodleView?.setEditMode(true)
-                binding.f.visibility = View.GONE
-                binding.j.setColorFilter(Color.TRANSPARENT)
+                binding.brushSizePanel.visibility = View.GONE
+                binding.brushButton.setColorFilter(Color.TRANSPARENT)
             }
         }
-        binding.m.setOnClickListener {
+        binding.colorButton.setOnClickListener {
             val colorPickerDialog = ColorPickerDialog()
             // The picker opens on the current colour; a pick updates the swatch and the live view.
             colorPickerDialog.setColor(penColor)
                 .setOnColorPickListener { colorPickCode ->
                     penColor = colorPickCode
-                    binding.m.setBackgroundColor(penColor)
+                    binding.colorButton.setBackgroundColor(penColor)
                     doodleView?.setColor(DoodleColor(penColor))
                 }.show(supportFragmentManager, "pickerColor")
         }
 
-        binding.n.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.brushSizeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Label uses the same offset as the size: progress 25 shows "35".
-                binding.p.text = (progress + 10).toString()
+                binding.brushSizeText.text = (progress + 10).toString()
                 doodleView?.setSize(progress + 10F)
             }
 
@@ -327,34 +327,34 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
     }
 
     private fun setupEraserControls() {
-        binding.l.setOnClickListener {
+        binding.eraserButton.setOnClickListener {
             if (templateIndex == -1) {
-                showTip(binding.h, "请先选择模板！")
+                showTip(binding.backButton, "请先选择模板！")
                 return@setOnClickListener
             }
-            binding.l.isSelected = !binding.l.isSelected
-            if (binding.l.isSelected) {
+            binding.eraserButton.isSelected = !binding.eraserButton.isSelected
+            if (binding.eraserButton.isSelected) {
                 // Same ordering as the brush: the brush's deselect sets edit mode true, then this
                 // branch sets it false.
-                if (binding.j.isSelected) {
-                    binding.j.performClick()
+                if (binding.brushButton.isSelected) {
+                    binding.brushButton.performClick()
                 }
                 //设置画笔为橡皮
                 doodleView?.setPen(DoodlePen.ERASER)
                 doodleView?.setEditMode(false)
                 doodleView?.setShape(DoodleShape.HAND_WRITE)
-                doodleView?.setSize(binding.o.progress + 10F)
-                binding.g.visibility = View.VISIBLE
-                binding.l.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary))
+                doodleView?.setSize(binding.eraserSizeSeekBar.progress + 10F)
+                binding.eraserSizePanel.visibility = View.VISIBLE
+                binding.eraserButton.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary))
             } else {
                 doodleView?.setEditMode(true)
-                binding.g.visibility = View.GONE
-                binding.l.setColorFilter(Color.TRANSPARENT)
+                binding.eraserSizePanel.visibility = View.GONE
+                binding.eraserButton.setColorFilter(Color.TRANSPARENT)
             }
         }
-        binding.o.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.eraserSizeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                binding.q.text = (progress + 10).toString()
+                binding.eraserSizeText.text = (progress + 10).toString()
                 doodleView?.setSize(progress + 10F)
             }
 

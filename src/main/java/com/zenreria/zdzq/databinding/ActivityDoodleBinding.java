@@ -17,74 +17,76 @@ import androidx.viewbinding.ViewBindings;
 import com.drljxar.xjqzkhjz.dqdqfd.R;
 
 /**
- * Views of activity_doodle, named by their ids. Bind either fills every field or throws.
+ * Views of activity_doodle, named by what they hold. Bind either fills every field or throws.
  */
 public final class ActivityDoodleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootLayout;
 
   @NonNull
-  public final FrameLayout d;
+  public final FrameLayout doodleContainer;
 
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout toolBar;
 
   @NonNull
-  public final LinearLayout f;
+  public final LinearLayout brushSizePanel;
 
   @NonNull
-  public final LinearLayout g;
+  public final LinearLayout eraserSizePanel;
 
   @NonNull
-  public final TextView h;
+  public final TextView backButton;
 
   @NonNull
-  public final TextView i;
+  public final TextView saveButton;
 
   @NonNull
-  public final ImageView j;
+  public final ImageView brushButton;
 
   @NonNull
-  public final TextView k;
+  public final TextView templateButton;
 
   @NonNull
-  public final ImageView l;
+  public final ImageView eraserButton;
 
   @NonNull
-  public final View m;
+  public final View colorButton;
 
   @NonNull
-  public final SeekBar n;
+  public final SeekBar brushSizeSeekBar;
 
   @NonNull
-  public final SeekBar o;
+  public final SeekBar eraserSizeSeekBar;
 
   @NonNull
-  public final TextView p;
+  public final TextView brushSizeText;
 
   @NonNull
-  public final TextView q;
+  public final TextView eraserSizeText;
 
-  private ActivityDoodleBinding(@NonNull FrameLayout rootLayout, @NonNull FrameLayout d,
-      @NonNull LinearLayout e, @NonNull LinearLayout f, @NonNull LinearLayout g,
-      @NonNull TextView h, @NonNull TextView i, @NonNull ImageView j, @NonNull TextView k,
-      @NonNull ImageView l, @NonNull View m, @NonNull SeekBar n, @NonNull SeekBar o,
-      @NonNull TextView p, @NonNull TextView q) {
+  private ActivityDoodleBinding(@NonNull FrameLayout rootLayout,
+      @NonNull FrameLayout doodleContainer, @NonNull LinearLayout toolBar,
+      @NonNull LinearLayout brushSizePanel, @NonNull LinearLayout eraserSizePanel,
+      @NonNull TextView backButton, @NonNull TextView saveButton, @NonNull ImageView brushButton,
+      @NonNull TextView templateButton, @NonNull ImageView eraserButton, @NonNull View colorButton,
+      @NonNull SeekBar brushSizeSeekBar, @NonNull SeekBar eraserSizeSeekBar,
+      @NonNull TextView brushSizeText, @NonNull TextView eraserSizeText) {
     this.rootLayout = rootLayout;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
+    this.doodleContainer = doodleContainer;
+    this.toolBar = toolBar;
+    this.brushSizePanel = brushSizePanel;
+    this.eraserSizePanel = eraserSizePanel;
+    this.backButton = backButton;
+    this.saveButton = saveButton;
+    this.brushButton = brushButton;
+    this.templateButton = templateButton;
+    this.eraserButton = eraserButton;
+    this.colorButton = colorButton;
+    this.brushSizeSeekBar = brushSizeSeekBar;
+    this.eraserSizeSeekBar = eraserSizeSeekBar;
+    this.brushSizeText = brushSizeText;
+    this.eraserSizeText = eraserSizeText;
   }
 
   @Override
@@ -113,91 +115,93 @@ public final class ActivityDoodleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.d;
-      FrameLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      FrameLayout doodleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (doodleContainer == null) {
         break missingId;
       }
 
       id = R.id.e;
-      LinearLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      LinearLayout toolBar = ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.f;
-      LinearLayout f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      LinearLayout brushSizePanel = ViewBindings.findChildViewById(rootView, id);
+      if (brushSizePanel == null) {
         break missingId;
       }
 
       id = R.id.g;
-      LinearLayout g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      LinearLayout eraserSizePanel = ViewBindings.findChildViewById(rootView, id);
+      if (eraserSizePanel == null) {
         break missingId;
       }
 
       id = R.id.h;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
       id = R.id.i;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.j;
-      ImageView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      ImageView brushButton = ViewBindings.findChildViewById(rootView, id);
+      if (brushButton == null) {
         break missingId;
       }
 
       id = R.id.k;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView templateButton = ViewBindings.findChildViewById(rootView, id);
+      if (templateButton == null) {
         break missingId;
       }
 
       id = R.id.l;
-      ImageView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      ImageView eraserButton = ViewBindings.findChildViewById(rootView, id);
+      if (eraserButton == null) {
         break missingId;
       }
 
       id = R.id.m;
-      View m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      View colorButton = ViewBindings.findChildViewById(rootView, id);
+      if (colorButton == null) {
         break missingId;
       }
 
       id = R.id.n;
-      SeekBar n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      SeekBar brushSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
+      if (brushSizeSeekBar == null) {
         break missingId;
       }
 
       id = R.id.o;
-      SeekBar o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      SeekBar eraserSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
+      if (eraserSizeSeekBar == null) {
         break missingId;
       }
 
       id = R.id.p;
-      TextView p = ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      TextView brushSizeText = ViewBindings.findChildViewById(rootView, id);
+      if (brushSizeText == null) {
         break missingId;
       }
 
       id = R.id.q;
-      TextView q = ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      TextView eraserSizeText = ViewBindings.findChildViewById(rootView, id);
+      if (eraserSizeText == null) {
         break missingId;
       }
 
-      return new ActivityDoodleBinding((FrameLayout) rootView, d, e, f, g, h, i, j, k, l, m, n, o,
-          p, q);
+      return new ActivityDoodleBinding((FrameLayout) rootView, doodleContainer, toolBar,
+          brushSizePanel, eraserSizePanel, backButton, saveButton, brushButton, templateButton,
+          eraserButton, colorButton, brushSizeSeekBar, eraserSizeSeekBar, brushSizeText,
+          eraserSizeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
