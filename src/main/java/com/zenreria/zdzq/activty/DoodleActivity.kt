@@ -24,7 +24,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenreria.zdzq.App
 import com.zenreria.zdzq.ad.AdActivity
-import com.zenreria.zdzq.adapter.Mode1lAdapter
+import com.zenreria.zdzq.adapter.ModelAdapter
 import com.zenreria.zdzq.databinding.ActivityDoodleBinding
 import com.zenreria.zdzq.view.ColorPickerDialog
 import com.zenreria.zdzq.view.CustomDoodleView
@@ -39,7 +39,7 @@ import kotlin.concurrent.thread
 @SuppressLint("SetTextI18n")
 class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnDoodleStateListener {
     private var templateDialog: BottomSheetDialog? = null
-    private var templateAdapter: Mode1lAdapter? = null
+    private var templateAdapter: ModelAdapter? = null
     private var imageType = -1
     private var templateIndex = -1
     private var initialized = true
@@ -132,7 +132,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
             ivClose?.setOnClickListener {
                 templateDialog?.cancel()
             }
-            templateAdapter = Mode1lAdapter()
+            templateAdapter = ModelAdapter()
             templateAdapter?.setOnItemClickListener { adapter, view, position ->
                 if (templateAdapter?.getCheckPosition() == position) {
                     //如果是原来的选中则直接返回

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zenreria.zdzq.adapter.Mode1lAdapter;
+import com.zenreria.zdzq.adapter.ModelAdapter;
 
 /**
  * The launcher: one button for each screen, opening it through its own entry point.
@@ -21,7 +21,7 @@ public class MainActivity extends AppCompatActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         addButton(root, "倒计时", v -> DjsActivity.start(this, 25));
         addButton(root, "播放", v -> BoFangActivity.start2(this, "sound.wav", "白噪音"));
-        addButton(root, "涂鸦", v -> DoodleActivity.Companion.launch(this, Mode1lAdapter.TEMPLATES.get(0)));
+        addButton(root, "涂鸦", v -> DoodleActivity.Companion.launch(this, ModelAdapter.TEMPLATES.get(0)));
         setContentView(root);
     }
 

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drljxar.xjqzkhjz.dqdqfd.R;
 import com.zenreria.zdzq.App;
-import com.zenreria.zdzq.adapter.Mode1lAdapter;
+import com.zenreria.zdzq.adapter.ModelAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +55,7 @@ public class DoodleActivityTest {
     public void open() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         doodle = Robolectric.buildActivity(DoodleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                DoodleActivity.class).putExtra("type", Mode1lAdapter.TEMPLATES.get(0))).setup().get();
+                DoodleActivity.class).putExtra("type", ModelAdapter.TEMPLATES.get(0))).setup().get();
         waitFor(() -> doodleView() != null && doodleView().getWidth() > 0);
     }
 

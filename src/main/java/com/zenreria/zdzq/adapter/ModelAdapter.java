@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * The doodle templates; the checked one carries the v_item mark.
  */
-public class Mode1lAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+public class ModelAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public static final List<String> TEMPLATES = Arrays.asList("file:///android_asset/template1.png",
             "file:///android_asset/template2.png", "file:///android_asset/template3.png");
     private int checkPosition = -1;
 
-    public Mode1lAdapter() {
+    public ModelAdapter() {
         super(R.layout.item_model, new ArrayList<>(TEMPLATES));
     }
 
