@@ -46,7 +46,7 @@ public class AddActivity extends AdActivity<ActivityAddBinding> {
             editMode = true;
             BjEvent bjEvent = (BjEvent) getIntent().getSerializableExtra("BjEvent");
             et1.setText(bjEvent.time + "");
-            et2.setText(bjEvent.titele + "");
+            et2.setText(bjEvent.title + "");
         }
 
         tv_save.setOnClickListener(v -> {

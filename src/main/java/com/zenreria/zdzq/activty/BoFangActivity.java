@@ -172,7 +172,7 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
      * path must be an asset path, because prepareMedia opens it with openFd. title becomes the top
      * bar text.
      */
-    public static void start2(Context context, String path, String title) {
+    public static void start(Context context, String path, String title) {
         Intent intent = new Intent(context, BoFangActivity.class);
         intent.putExtra("path", path);
         intent.putExtra("title", title);

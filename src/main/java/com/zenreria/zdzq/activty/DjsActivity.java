@@ -142,7 +142,7 @@ public class DjsActivity extends AdActivity<FragmentPqzBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void BjEvent(BjEvent meEvent) {
+    public void onBjEvent(BjEvent meEvent) {
         // isedit decides whether editIndex is used. An edit relies on the position saved when the
         // item was clicked.
         if (meEvent.isedit) {

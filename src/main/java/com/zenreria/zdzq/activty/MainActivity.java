@@ -20,7 +20,7 @@ public class MainActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         addButton(root, "倒计时", v -> DjsActivity.start(this, 25));
-        addButton(root, "播放", v -> BoFangActivity.start2(this, "sound.wav", "白噪音"));
+        addButton(root, "播放", v -> BoFangActivity.start(this, "sound.wav", "白噪音"));
         addButton(root, "涂鸦", v -> DoodleActivity.Companion.launch(this, ModelAdapter.TEMPLATES.get(0)));
         setContentView(root);
     }

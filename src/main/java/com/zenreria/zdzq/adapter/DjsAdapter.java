@@ -17,7 +17,7 @@ public class DjsAdapter extends BaseQuickAdapter<BjEvent, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder holder, BjEvent item) {
         ItemDjsBinding itemBinding = ItemDjsBinding.bind(holder.itemView);
-        itemBinding.tv1TextView.setText(item.titele);
+        itemBinding.tv1TextView.setText(item.title);
         itemBinding.tv2TextView.setText(String.valueOf(item.time));
     }
 }
