@@ -108,8 +108,7 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
 
         rotateAnimator.setStartDelay(0);
         //匀速动画
-        LinearInterpolator lin = new LinearInterpolator();
-        rotateAnimator.setInterpolator(lin);
+        rotateAnimator.setInterpolator(new LinearInterpolator());
         //设置重复次数
         rotateAnimator.setRepeatCount(1000);
         rotateAnimator.start();
@@ -141,8 +140,7 @@ public class BoFangActivity extends AdActivity<ActivityBofangBinding> {
     }
 
     private void bindPlayPause() {
-        PlayPauseClickListener listener = new PlayPauseClickListener();
-        playOrPause.setOnClickListener(listener);
+        playOrPause.setOnClickListener(new PlayPauseClickListener());
     }
 
     // 循环发送SeekBar进度

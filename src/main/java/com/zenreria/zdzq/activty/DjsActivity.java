@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -167,7 +168,7 @@ public class DjsActivity extends AdActivity<FragmentPqzBinding> {
             // of the current minutes value.
             stopTimer();
             QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(mContext);
-            builder.setTitle("倒计时").setPlaceholder("在此输入倒计时时长(分钟)").setInputType(2)
+            builder.setTitle("倒计时").setPlaceholder("在此输入倒计时时长(分钟)").setInputType(InputType.TYPE_CLASS_NUMBER)
                     .addAction("取消", new QMUIDialogAction.ActionListener() {
                         @Override
                         public void onClick(QMUIDialog dialog, int index) {
@@ -240,7 +241,7 @@ public class DjsActivity extends AdActivity<FragmentPqzBinding> {
                         startActivity(new Intent(mContext, AddActivity.class));
                         break;
                     case 1:
-                        AddActivity.start(mContext, (BjEvent) adapter.getItem(editIndex));
+                        AddActivity.start(mContext, adapter.getItem(editIndex));
                         break;
                 }
             }

@@ -242,8 +242,7 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
                                 ImageUtils.saveBitmap(mContext, bitmap, App.getInstance().getImagePath())
                                 runOnUiThread {
                                     hideLoading()
-                                    val toast = Toast.makeText(this@DoodleActivity, "保存成功~", Toast.LENGTH_SHORT)
-                                    toast.show()
+                                    Toast.makeText(this@DoodleActivity, "保存成功~", Toast.LENGTH_SHORT).show()
                                     finish()
                                 }
                             }
@@ -298,9 +297,8 @@ class DoodleActivity : AdActivity<ActivityDoodleBinding>(), CustomDoodleView.OnD
             }
         }
         binding.colorButton.setOnClickListener {
-            val colorPickerDialog = ColorPickerDialog()
             // The picker opens on the current colour; a pick updates the swatch and the live view.
-            colorPickerDialog.setColor(penColor)
+            ColorPickerDialog().setColor(penColor)
                 .setOnColorPickListener { colorPickCode ->
                     penColor = colorPickCode
                     binding.colorButton.setBackgroundColor(penColor)
